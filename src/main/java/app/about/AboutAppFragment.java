@@ -1,0 +1,63 @@
+package app.about;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.e_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tasneem.ulquran.hazratzahra.R;
+
+public final class AboutAppFragment extends e_2 {
+
+    public TextView titleView;
+    public final String titleText = "ایپ کے بارے میں";
+    public TextView detailView;
+    public final String detailText = "ایپ کی اہم خصوصیات:\n" +
+            "•\tاردو اور عربی کو بیک مطالعہ کرنے کیلئے بہترین فونٹ\n" +
+            "•\tحضرت فاطمہ الزہراء سلام اللہ علیہا کی سوانح حیات، سیرت، خطبات ، احادیث اور دعائوں کے بارے میں پانچ اہم کتب فقط چند ایم بیز میں\n" +
+            "•\tفونٹ سائز کم یا زیادہ کرنے کی سہولت\n" +
+            "•\tمرتب کردہ سائز کو خودکار طور پر محفوظ رکھنے کی سہولت \n" +
+            "•\tمواد کو کوپی کرنے اور اقتباس کے ساتھ شیئر کرنے کی سہولت\n" +
+            "مرکز نور ہدایت نے تعلیمات دین کو با\u0653سانی مومنین تک پہنچانے کے لئے پیغام  قرا\u0653ن و اہل بیت \u0611 کی ڈجیٹل نشر و اشاعت کا سلسلہ شروع کیا ہے؛ یہ انڈروئیڈ ایپ اسی متبرک سلسلے کی ایک اہم کڑی ہے۔\u0670\n" +
+            "مرکز نور ہدایت";
+    public float fontSize;
+
+    @Override
+    public void k(Context context) {
+        super.k(context);
+    }
+
+    @Override
+    public void l(Bundle savedInstanceState) {
+        super.l(savedInstanceState);
+    }
+
+    @Override
+    public View m(LayoutInflater inflater, ViewGroup container) {
+        // The view is returned, not added to the container here, so attachToRoot stays false.
+        return inflater.inflate(R.layout.fragment_about_application, container, false);
+    }
+
+    @Override
+    public void o() {
+        F = true;
+    }
+
+    @Override
+    public void p(View view) {
+        // Reads the same preference file and key as the author screen, so both screens share one
+        // stored size; 15 is used until a value has been saved.
+        fontSize = c().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi",15);
+        titleView = (TextView) view.findViewById(R.id.APP_about_title);
+        detailView = (TextView) view.findViewById(R.id.APP_about_detail);
+        detailView.setText(detailText);
+        titleView.setText(titleText);
+        // Only the detail text follows the stored size; the title keeps whatever size its layout
+        // gives it.
+        detailView.setTextSize(fontSize);
+    }
+
+}
