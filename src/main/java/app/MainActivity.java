@@ -1,11 +1,11 @@
 package app;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import com.tasneem.ulquran.hazratzahra.R;
 
-public final class MainActivity extends Activity {
+public final class MainActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package app.about;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.e_2;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tasneem.ulquran.hazratzahra.R;
 
-public final class AboutAppFragment extends e_2 {
+public final class AboutAppFragment extends Fragment {
 
     public TextView titleView;
     public final String titleText = "ایپ کے بارے میں";
@@ -26,31 +26,31 @@ public final class AboutAppFragment extends e_2 {
     public float fontSize;
 
     @Override
-    public void k(Context context) {
-        super.k(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void l(Bundle savedInstanceState) {
-        super.l(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is returned, not added to the container here, so attachToRoot stays false.
         return inflater.inflate(R.layout.fragment_about_application, container, false);
     }
 
     @Override
-    public void o() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void p(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Reads the same preference file and key as the author screen, so both screens share one
         // stored size; 15 is used until a value has been saved.
-        fontSize = c().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi",15);
+        fontSize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi",15);
         titleView = (TextView) view.findViewById(R.id.APP_about_title);
         detailView = (TextView) view.findViewById(R.id.APP_about_detail);
         detailView.setText(detailText);

@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
-import android.support.v4.app.e_2;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.tasneem.ulquran.hazratzahra.R;
 
 import java.util.List;
 
-public final class AboutAuthorFragment extends e_2 {
+public final class AboutAuthorFragment extends Fragment {
     public TextView nameView;
     public final String nameText = "حضرت فاطمہ الزہراء(س)ایپ";
     public TextView detailView;
@@ -53,15 +53,15 @@ public final class AboutAuthorFragment extends e_2 {
     public float fontSize;
 
     @Override
-    public void k(Context context) {
-        super.k(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void l(Bundle savedInstanceState) {
-        super.l(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Remember that this screen has been visited
-        SharedPreferences visitedBefore = c().getSharedPreferences("VisitedFirst", Context.MODE_PRIVATE);
+        SharedPreferences visitedBefore = getActivity().getSharedPreferences("VisitedFirst", Context.MODE_PRIVATE);
         // The flag is written on the first visit only; later visits find it true and skip the
         // write. commit() stores it before returning.
         if (!visitedBefore.getBoolean("VISITED", false)) {
@@ -72,20 +72,20 @@ public final class AboutAuthorFragment extends e_2 {
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_about_author, container, false);
     }
 
     @Override
-    public void o() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void p(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Same preference file, key and default of 15 as the app screen, so both screens agree on
         // the size.
-        fontSize = c().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi",15);
+        fontSize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi",15);
         nameView = (TextView) view.findViewById(R.id.name_of_author);
         detailView = (TextView) view.findViewById(R.id.detailOfAuthor);
         ImageView authorImage = (ImageView) view.findViewById(R.id.altafSheikhPic);
@@ -115,7 +115,7 @@ public final class AboutAuthorFragment extends e_2 {
         intent.setType("text/plain");
 
         // Prefer the Gmail app when it can handle the intent
-        PackageManager pm = c().getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
         List<ResolveInfo> matches = pm.queryIntentActivities(intent, 0);
         ResolveInfo best = null;
         // Each later match replaces the earlier one, so the last Gmail-like activity wins. A
@@ -127,7 +127,7 @@ public final class AboutAuthorFragment extends e_2 {
             ActivityInfo activityInfo = best.activityInfo;
             intent.setClassName(activityInfo.packageName, activityInfo.name);
         }
-        c().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
 }
