@@ -51,8 +51,8 @@ public final class AboutAppFragment extends Fragment {
         // Reads the same preference file and key as the author screen, so both screens share one
         // stored size; 15 is used until a value has been saved.
         fontSize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi",15);
-        titleView = (TextView) view.findViewById(R.id.APP_about_title);
-        detailView = (TextView) view.findViewById(R.id.APP_about_detail);
+        titleView = view.findViewById(R.id.APP_about_title);
+        detailView = view.findViewById(R.id.APP_about_detail);
         detailView.setText(detailText);
         titleView.setText(titleText);
         // Only the detail text follows the stored size; the title keeps whatever size its layout

@@ -86,11 +86,11 @@ public final class AboutAuthorFragment extends Fragment {
         // Same preference file, key and default of 15 as the app screen, so both screens agree on
         // the size.
         fontSize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getFloat("FontSi",15);
-        nameView = (TextView) view.findViewById(R.id.name_of_author);
-        detailView = (TextView) view.findViewById(R.id.detailOfAuthor);
-        ImageView authorImage = (ImageView) view.findViewById(R.id.altafSheikhPic);
-        emailButton = (ImageButton) view.findViewById(R.id.EmailButton);
-        emailsView = (TextView) view.findViewById(R.id.EmailsText);
+        nameView = view.findViewById(R.id.name_of_author);
+        detailView = view.findViewById(R.id.detailOfAuthor);
+        ImageView authorImage = view.findViewById(R.id.altafSheikhPic);
+        emailButton = view.findViewById(R.id.EmailButton);
+        emailsView = view.findViewById(R.id.EmailsText);
         nameView.setText(nameText);
         // Only the detail text takes the stored size; the name and email lines keep their layout
         // sizes.
