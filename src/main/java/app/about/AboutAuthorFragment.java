@@ -65,9 +65,9 @@ public final class AboutAuthorFragment extends Fragment {
         // The flag is written on the first visit only; later visits find it true and skip the
         // write. commit() stores it before returning.
         if (!visitedBefore.getBoolean("VISITED", false)) {
-            SharedPreferences.Editor editorT = visitedBefore.edit();
-            editorT.putBoolean("VISITED", true);
-            editorT.commit();
+            SharedPreferences.Editor editor = visitedBefore.edit();
+            editor.putBoolean("VISITED", true);
+            editor.commit();
         }
     }
 
